@@ -50,8 +50,7 @@ class Reducer(private val useCase: UseCase) {
 
             is Intent.UpdateLatestPath -> {
                 // Extends the latest element with the next point; undoStack is left untouched.
-                val updatedElements = useCase.updateLatestPath(intent.newPoint, state.elements)
-                state.copy(elements = updatedElements)
+                state.copy(elements = useCase.updateLatestPath(intent.newPoint, state.elements))
             }
 
             is Intent.InsertNewShape -> {
@@ -68,8 +67,7 @@ class Reducer(private val useCase: UseCase) {
             }
 
             is Intent.UpdateLatestShape -> {
-                val updatedElements = useCase.updateLatestShape(intent.newPoint, state.elements)
-                state.copy(elements = updatedElements)
+                state.copy(elements = useCase.updateLatestShape(intent.newPoint, state.elements))
             }
 
             is Intent.SetStrokeColor -> {
