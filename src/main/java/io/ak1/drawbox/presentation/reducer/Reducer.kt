@@ -106,8 +106,6 @@ class Reducer(private val useCase: UseCase) {
                 // Reset state completely
                 State()
             }
-
-            else -> state
         }
     }
 }
